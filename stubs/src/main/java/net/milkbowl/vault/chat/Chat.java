@@ -1,0 +1,4 @@
+// Vault stand-in
+package net.milkbowl.vault.chat;
+
+public abstract class Chat {}

@@ -1,0 +1,6 @@
+// Bukkit stand-in
+package org.bukkit;
+
+public interface OfflinePlayer {
+  String getName();
+}

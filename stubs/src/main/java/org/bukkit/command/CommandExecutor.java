@@ -1,0 +1,6 @@
+// Bukkit stand-in
+package org.bukkit.command;
+
+public interface CommandExecutor {
+  boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
