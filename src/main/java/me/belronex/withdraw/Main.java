@@ -143,7 +143,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
                 }
             }
             noteMeta.setLore(decidedToChangeLore);
-            if (getConfig().getBoolean("")) {
+            if (getConfig().getBoolean("Note.Glow")) {
                 noteMeta.addEnchant(Enchantment.DURABILITY, 1, false);
             }
             noteMeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);

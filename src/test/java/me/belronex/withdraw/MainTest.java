@@ -2,6 +2,7 @@ package me.belronex.withdraw;
 
 import static org.junit.Assert.*;
 
+import com.earth2me.essentials.api.Economy;
 import org.junit.Test;
 import standin.StandInServer;
 
@@ -10,5 +11,13 @@ public class MainTest {
   public void disablesItselfWithoutVault() throws Exception {
     Main.economy = null;
     assertFalse(new StandInServer(null).enabled);
+  }
+
+  @Test
+  public void withdrawMakesNotes() throws Exception {
+    StandInServer server = new StandInServer(3000000.0);
+    for (String line : new String[] {"/withdraw 2500000", "/withdraw 600000", "/withdraw 250", "/withdraw 0", "/withdraw"}) server.act(line);
+    assertEquals(499750, Economy.money.get("Steve"), 0);
+    assertTrue(server.items.toString().matches(".*Enchant=1.*Signer: Steve.*2.5M], Money=2500000.*Money=250,.*"));
   }
 }
