@@ -167,6 +167,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
                 } else {
                     e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Messages.ApplyNote").replace("%amount%" , formatNumberNoMap(nbti.getInteger("Money")))));
                     Player p = e.getPlayer();
+                    economy.depositPlayer(p, nbti.getInteger("Money"));
                     p.playSound(p.getLocation(), Sound.valueOf(getConfig().getString("Sound.applysound")),
                             (float) getConfig().getDouble("Sound.applyvolume"), (float) getConfig().getDouble("Sound.applypitch"));
                     ItemStack item = e.getItem().clone();
