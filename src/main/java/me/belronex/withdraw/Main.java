@@ -116,6 +116,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
                     Player p = ((Player) sender);
                     p.playSound(p.getLocation(), Sound.valueOf(getConfig().getString("Sound.withdrawsound")),
                             (float) getConfig().getDouble("Sound.volumewithdraw"), (float) getConfig().getDouble("Sound.pitchwithdraw"));
+                    return true;
                 }
             }
 
