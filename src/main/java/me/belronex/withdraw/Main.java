@@ -184,12 +184,10 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
         if (number > 999999) {
             return format(number);
         }
-        String formatted = NumberFormat.getInstance().format(number);
-        return formatted;
+        return NumberFormat.getInstance().format(number);
     }
     public String formatNumberNoMap(int number) {
-        String formatted = NumberFormat.getInstance().format(number);
-        return formatted;
+        return NumberFormat.getInstance().format(number);
     }
     private static final NavigableMap<Long, String> suffixes = new TreeMap<>();
     static {
